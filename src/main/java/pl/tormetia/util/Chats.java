@@ -1,6 +1,6 @@
 package pl.tormetia.util;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Random;
 
@@ -41,7 +41,7 @@ public class Chats {
      * @param player  Wybrany gracz
      * @param msgs Wiadomości
      */
-    public static @NotNull void sendMessages(Player player, String[] msgs) {
+    public static @NotNull void sendMessages(Player player, String... msgs) {
         for (String msg : msgs)
             player.sendMessage(fixColors(msg));
     }

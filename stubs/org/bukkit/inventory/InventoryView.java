@@ -1,0 +1,30 @@
+// Stand-in for the Bukkit API (no registry here serves it): only what this plug-in and the stand-in server use.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+/** A window that a player has open on an inventory. */
+public class InventoryView {
+
+    private final Inventory top;
+    private final HumanEntity player;
+    private final String title;
+
+    public InventoryView(Inventory top, HumanEntity player, String title) {
+        this.top = top;
+        this.player = player;
+        this.title = title;
+    }
+
+    public Inventory getTopInventory() {
+        return top;
+    }
+
+    public HumanEntity getPlayer() {
+        return player;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
