@@ -11,9 +11,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -43,7 +45,7 @@ public class StandInServer implements Server, PluginManager {
     private final List<String> permissions;
     private final PrintStream out;
     private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
-    private final Map<NamespacedKey, Recipe> recipes = new LinkedHashMap<>();
+    private final Set<NamespacedKey> recipes = new HashSet<>();
     private final List<Object[]> handlers = new ArrayList<>();
     private final StandInPlayer player = new StandInPlayer();
     private JavaPlugin plugin;
@@ -162,13 +164,13 @@ public class StandInServer implements Server, PluginManager {
 
     @Override public boolean addRecipe(Recipe recipe) {
         ShapedRecipe shaped = (ShapedRecipe) recipe;
-        recipes.put(shaped.getKey(), recipe);
+        recipes.add(shaped.getKey());
         out.println("recipe added: " + shaped.getKey() + " shape " + Arrays.toString(shaped.getShape()) + " ingredients " + shaped.getIngredientMap() + " result " + describe(recipe.getResult()));
         return true;
     }
 
     @Override public boolean removeRecipe(NamespacedKey key) {
-        if (recipes.remove(key) == null) return false;
+        if (!recipes.remove(key)) return false;
         out.println("recipe removed: " + key);
         return true;
     }
