@@ -124,7 +124,7 @@ public class StandInServer implements Server, PluginManager {
         sender.sendMessage("Unknown command: " + label);
     }
 
-    /** The player clicks a raw slot of the open window; the event goes to every listener method that takes it. */
+    /** The player clicks a raw slot of the open window (past its top inventory: the player's own); the event goes to every listener method that takes it. */
     private void click(int slot) throws ReflectiveOperationException {
         if (player.view == null) {
             out.println("no window is open");
@@ -200,11 +200,16 @@ public class StandInServer implements Server, PluginManager {
         @Override public void setItem(int index, ItemStack item) {
             items[index] = item;
         }
+
+        @Override public void clear() {
+            Arrays.fill(items, null);
+        }
     }
 
     private final class StandInPlayer implements Player {
 
         private InventoryView view;
+        private final Inventory ownInventory = new StandInInventory(36, "Inventory");
 
         @Override public void sendMessage(String message) {
             out.println("[player] " + message);
@@ -221,7 +226,7 @@ public class StandInServer implements Server, PluginManager {
         /** Prints the window's title, then each filled slot. */
         @Override public InventoryView openInventory(Inventory inventory) {
             StandInInventory opened = (StandInInventory) inventory;
-            view = new InventoryView(opened, this, opened.title);
+            view = new InventoryView(opened, ownInventory, this, opened.title);
             out.println("window: " + opened.title);
             for (int i = 0; i < opened.getSize(); i++) {
                 if (opened.getItem(i) != null) out.println("  slot " + i + ": " + describe(opened.getItem(i)));

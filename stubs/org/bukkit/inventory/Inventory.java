@@ -9,4 +9,7 @@ public interface Inventory {
     ItemStack getItem(int index);
 
     void setItem(int index, ItemStack item);
+
+    /** Empties every slot. */
+    void clear();
 }

@@ -47,7 +47,8 @@ public class Main extends JavaPlugin {
 
     @Override public void onDisable() {
 
-        this.saveConfig();
+        // Writes config.yml only where it is missing, so edits made while the server runs stay.
+        this.saveDefaultConfig();
         // Unregisters every recipe parse() added, by key, so none stay on the server after the
         // plugin is disabled.
         for(ShapedRecipe recipe : this.parser.getRecipeList()) getServer().removeRecipe(recipe.getKey());

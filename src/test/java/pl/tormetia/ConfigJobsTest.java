@@ -37,9 +37,10 @@ class ConfigJobsTest {
         assertTrue(parsed.endsWith("[player] §8>> §cOdczytano wszystkie receptury\n"), parsed);
     }
 
-    @Test @Order(3) void stopRemovesTheRecipesAndSavesTheConfig() throws Exception {
-        Files.delete(session.config);
+    @Test @Order(3) void stopRemovesTheRecipesAndKeepsTheConfigAsEdited() throws Exception {
+        Files.writeString(session.config, "# edited while running\n", StandardOpenOption.APPEND);
+        String edited = Files.readString(session.config);
         assertEquals("recipe removed: bukkit:recipe2\nrecipe removed: bukkit:recipe3\n", session.type("stop"));
-        assertTrue(Files.readString(session.config).contains("  golden:\n    name: '&6Golden'\n    type: GOLDEN_APPLE\n    count: 2\n"));
+        assertEquals(edited, Files.readString(session.config));
     }
 }

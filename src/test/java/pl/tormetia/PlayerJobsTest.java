@@ -3,8 +3,15 @@ package pl.tormetia;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import pl.tormetia.gui.RecipeDescriptionGui;
 
 class PlayerJobsTest {
 
@@ -35,6 +42,15 @@ class PlayerJobsTest {
     @Test void clickOnARecipeOpensItsGridAndClicksAreCancelled() throws Exception {
         session.type("/recipes");
         assertEquals("click on slot 5 cancelled\n", session.type("click 5"));
+        assertEquals("click on slot 60 cancelled\n", session.type("click 60"));
+        Inventory[] opened = new Inventory[1];
+        Player other = new Player() {
+            public void sendMessage(String message) {}
+            public boolean hasPermission(String name) { return true; }
+            public void closeInventory() {}
+            public InventoryView openInventory(Inventory inventory) { opened[0] = inventory; return null; }
+        };
+        new RecipeDescriptionGui(other, "recipes.sharp_sword", new ItemStack(Material.STONE, 1));
         String recipe = session.type("click 0");
         assertTrue(recipe.startsWith("window: §6§lReceptura\n"), recipe);
         for (String slot : new String[] {"11: IRON_INGOT x1", "12: DIAMOND x1", "21: DIAMOND_SWORD x1", "30: STICK x1", "31: GOLD_INGOT x1",
@@ -43,6 +59,7 @@ class PlayerJobsTest {
         }
         assertTrue(recipe.endsWith("click on slot 0 cancelled\n"), recipe);
         assertEquals("click on slot 24 cancelled\n", session.type("click 24"));
+        assertEquals(Material.STONE, opened[0].getItem(24).getType());
     }
 
     @Test void infoAndPluginInfoDescribeThePlugin() throws Exception {

@@ -4,14 +4,12 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
-import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.configuration.MemorySection;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 /** A YAML file's values. */
@@ -21,14 +19,6 @@ public class FileConfiguration extends MemorySection {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
             Map<String, Object> loaded = new Yaml().load(reader);
             map = loaded == null ? new LinkedHashMap<>() : loaded;
-        }
-    }
-
-    public void save(File file) throws IOException {
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        try (Writer writer = Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8)) {
-            new Yaml(options).dump(map, writer);
         }
     }
 }

@@ -28,10 +28,11 @@ public class InventoryClickEvent {
         return view.getPlayer();
     }
 
-    /** @return the window's top inventory when the raw slot lies in it, else null */
+    /** @return the window's top inventory when the raw slot lies in it, the player's own below it, null outside the window */
     public Inventory getClickedInventory() {
         Inventory top = view.getTopInventory();
-        return rawSlot >= 0 && rawSlot < top.getSize() ? top : null;
+        if (rawSlot < 0) return null;
+        return rawSlot < top.getSize() ? top : view.getBottomInventory();
     }
 
     public boolean isCancelled() {

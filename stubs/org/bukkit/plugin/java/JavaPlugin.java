@@ -78,12 +78,4 @@ public abstract class JavaPlugin implements Plugin {
             logger.log(Level.SEVERE, "Cannot load " + configFile, e);
         }
     }
-
-    public void saveConfig() {
-        try {
-            getConfig().save(configFile);
-        } catch (IOException e) {
-            logger.log(Level.SEVERE, "Could not save config to " + configFile, e);
-        }
-    }
 }

@@ -34,6 +34,7 @@ public class CustomRecipesListGui implements Listener {
         if (p == null) return;
         p.closeInventory();
         int i = 0;
+        inv.clear();
         for(String recipes : plugin.getConfig().getConfigurationSection("recipes").getKeys(false)) {
             // The full "recipes.<key>" path becomes the display name. The click handler passes it
             // on as the config path, so it must stay uncoloured.
@@ -52,7 +53,7 @@ public class CustomRecipesListGui implements Listener {
             meta.setDisplayName(recipes);
             meta.setLore(lore);
             item.setItemMeta(meta);
-            // Items fill slots from 0 in config key order.
+            // Items fill the cleared slots from 0 in config key order.
             inv.setItem(i, item);
             i++;
 
@@ -66,8 +67,9 @@ public class CustomRecipesListGui implements Listener {
     public void onClick(InventoryClickEvent e) {
         // The window is recognised by title alone.
         if (e.getView().getTitle().equals(invName)) {
-            // Clicks outside any inventory give a null clicked inventory and no item.
-            ItemStack item = e.getClickedInventory() == null ? null : e.getClickedInventory().getItem(e.getRawSlot());
+            // Only clicks in the list itself give an item: the raw slot does not index the player's
+            // own inventory below it, and clicks outside the window have no clicked inventory.
+            ItemStack item = inv.equals(e.getClickedInventory()) ? inv.getItem(e.getRawSlot()) : null;
             if (item != null) new RecipeDescriptionGui((Player)e.getWhoClicked(), item.getItemMeta().getDisplayName(), item);
             // Every click is cancelled, so the display items cannot be taken.
             e.setCancelled(true);

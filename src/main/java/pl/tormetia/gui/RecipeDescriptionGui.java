@@ -16,14 +16,14 @@ import pl.tormetia.parser.Parser;
 import pl.tormetia.util.Chats;
 
 /**
- * Shows one recipe's 3x3 grid, a crafting table and the result in a shared static 45-slot
- * inventory.
+ * Shows one recipe's 3x3 grid, a crafting table and the result in a 45-slot inventory of its
+ * own.
  */
 public class RecipeDescriptionGui implements Listener {
 
     private static Main plugin = Main.getInstance();
     public static final String invName = Chats.fixColors("&6&lReceptura");
-    public static final Inventory inv = Bukkit.createInventory(null, 9*5, invName);
+    public final Inventory inv = Bukkit.createInventory(null, 9*5, invName);
     public RecipeDescriptionGui(Player player, String recipe, ItemStack result) {
 
         if (player == null || recipe == null || result == null) return;
@@ -49,7 +49,8 @@ public class RecipeDescriptionGui implements Listener {
             Material slotMaterialId = Material.getMaterial(slot[0]);
             // Throws NumberFormatException when the entry has no digits.
             int count = Integer.parseInt(slot[1]);
-            inv.setItem(stsi[iterator], new ItemStack(slotMaterialId, count));
+            // An unknown material name leaves the background pane in its grid slot.
+            if (slotMaterialId != null) inv.setItem(stsi[iterator], new ItemStack(slotMaterialId, count));
             iterator++;
         }
 

@@ -49,7 +49,7 @@ public class Parser {
 
     public void parse() {
 
-        recipes.clear(); //clears recipes list
+        recipes.clear(); recipeList.clear(); //clears recipes lists
 
         for(String crafting : main.getConfig().getConfigurationSection("recipes").getKeys(false)) {
 
