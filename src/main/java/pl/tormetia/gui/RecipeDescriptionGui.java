@@ -37,20 +37,19 @@ public class RecipeDescriptionGui implements Listener {
 
         String alphabet = "abcdefghijklmnopqrstuvwxyz_"; alphabet+=alphabet.toUpperCase()+":";
         String numbers = "0123456789:";
-        String recipes = recipe;
         // Grid slots of the 9-wide window: rows 1 to 3, columns 2 to 4. Slot 23 sits right of the
         // middle row and 24 holds the result.
-        int[] stsi = {11,12,13,20,21,22,29,30,31};
-        // recipes is the full "recipes.<key>" path taken from the clicked item's name.
-        List<String> slots = plugin.getConfig().getStringList(recipes+".slots"); int iterator = 0;
+        int[] gridSlots = {11,12,13,20,21,22,29,30,31};
+        // recipe is the full "recipes.<key>" path taken from the clicked item's name.
+        List<String> slots = plugin.getConfig().getStringList(recipe+".slots"); int iterator = 0;
         for(String s : slots) {
-            // "STONE:2" gives {"STONE", "2"}; entries map in order to stsi, so at most nine fit.
+            // "STONE:2" gives {"STONE", "2"}; entries map in order to gridSlots, so at most nine fit.
             String[] slot = Parser.convert(s, alphabet, numbers);
             Material slotMaterialId = Material.getMaterial(slot[0]);
             // Throws NumberFormatException when the entry has no digits.
             int count = Integer.parseInt(slot[1]);
             // An unknown material name leaves the background pane in its grid slot.
-            if (slotMaterialId != null) inv.setItem(stsi[iterator], new ItemStack(slotMaterialId, count));
+            if (slotMaterialId != null) inv.setItem(gridSlots[iterator], new ItemStack(slotMaterialId, count));
             iterator++;
         }
 
