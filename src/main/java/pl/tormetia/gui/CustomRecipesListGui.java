@@ -35,22 +35,21 @@ public class CustomRecipesListGui implements Listener {
         p.closeInventory();
         int i = 0;
         inv.clear();
-        for(String recipes : plugin.getConfig().getConfigurationSection("recipes").getKeys(false)) {
+        for(String recipe : plugin.getConfig().getConfigurationSection("recipes").getKeys(false)) {
             // The full "recipes.<key>" path becomes the display name. The click handler passes it
             // on as the config path, so it must stay uncoloured.
-            recipes = "recipes."+recipes;
+            recipe = "recipes."+recipe;
 
-            int count = plugin.getConfig().getInt(recipes+".count");
+            int count = plugin.getConfig().getInt(recipe+".count");
             // Material.valueOf throws IllegalArgumentException for an unknown type name.
-            Material type = Material.valueOf(plugin.getConfig().getString(recipes+".type"));
+            Material type = Material.valueOf(plugin.getConfig().getString(recipe+".type"));
             List<String> lore = new ArrayList<>();
-            lore.clear();
-            for(String e : plugin.getConfig().getStringList(recipes+".lore")) lore.add(Chats.fixColors(e));
+            for(String e : plugin.getConfig().getStringList(recipe+".lore")) lore.add(Chats.fixColors(e));
             lore.add(Chats.fixColors("&eIlosc: &9"+count));
 
             ItemStack item = new ItemStack(type, count);
             ItemMeta meta = item.getItemMeta();
-            meta.setDisplayName(recipes);
+            meta.setDisplayName(recipe);
             meta.setLore(lore);
             item.setItemMeta(meta);
             // Items fill the cleared slots from 0 in config key order.
