@@ -30,16 +30,16 @@ public class Main extends JavaPlugin {
         instance = this;
         this.saveDefaultConfig();
         getLogger().log(Level.INFO, "[CustomCraftings] Loading custom recipes...");
-        this.parser = new Parser(Main.this); //class parses custom recipes from config
-        this.enchantmentHelper = new EnchantmentHelper(Main.this);
+        this.parser = new Parser(this); //class parses custom recipes from config
+        this.enchantmentHelper = new EnchantmentHelper(this);
         this.enchantmentHelper.insertEnchants();
         this.parser.parse();
-        new MainCommand(Main.this);
-        new RecipesCommand(Main.this);
+        new MainCommand(this);
+        new RecipesCommand(this);
         // A null player makes the constructor return at once, so this instance only serves as the
         // click listener.
-        getServer().getPluginManager().registerEvents(new CustomRecipesListGui(null), Main.this); //register event
-        getServer().getPluginManager().registerEvents(new RecipeDescriptionGui(null, null, null), Main.this); //register event
+        getServer().getPluginManager().registerEvents(new CustomRecipesListGui(null), this); //register event
+        getServer().getPluginManager().registerEvents(new RecipeDescriptionGui(null, null, null), this); //register event
         getLogger().log(Level.INFO, "[CustomCraftings] Registered recipes: ["+this.parser.getRecipes().toString()+"]");
         getLogger().log(Level.INFO, "[CustomCraftings] Loaded");
 

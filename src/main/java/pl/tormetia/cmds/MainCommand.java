@@ -31,8 +31,8 @@ public class MainCommand implements CommandExecutor, TabCompleter {
         plugin = main;
         // getCommand returns null when the command is not declared in plugin.yml, so these calls
         // need that entry.
-        plugin.getCommand("customcraftings").setExecutor(MainCommand.this::onCommand);
-        plugin.getCommand("customcraftings").setTabCompleter(MainCommand.this::onTabComplete);
+        plugin.getCommand("customcraftings").setExecutor(this);
+        plugin.getCommand("customcraftings").setTabCompleter(this);
         plugin.getCommand("customcraftings").setAliases(Arrays.asList("customcft","customcg","cg","ccraftings"));
 
     }

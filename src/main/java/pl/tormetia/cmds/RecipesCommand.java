@@ -21,7 +21,7 @@ public class RecipesCommand implements CommandExecutor {
 
         plugin = main;
         // Only an executor is set, so this command gets Bukkit's default tab completion.
-        plugin.getCommand("recipes").setExecutor(RecipesCommand.this::onCommand);
+        plugin.getCommand("recipes").setExecutor(this);
 
     }
 
