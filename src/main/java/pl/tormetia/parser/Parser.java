@@ -127,10 +127,7 @@ public class Parser {
                 iterator++;
             }
 
-            String[] array = {
-                    crafting+" {"+"\n   name - "+name+" \n  type - "+type.name()+" \n  count - "+count+"\n   lore - "+lore.toString()+"\n}",
-            };
-            for(String str : array) main.getLogger().log(Level.INFO, "[CustomCraftings] "+str);
+            main.getLogger().log(Level.INFO, "[CustomCraftings] "+crafting+" {"+"\n   name - "+name+" \n  type - "+type.name()+" \n  count - "+count+"\n   lore - "+lore.toString()+"\n}");
 
             main.getServer().addRecipe(recipeBuilder);
             recipeList.add(recipeBuilder);
@@ -147,25 +144,25 @@ public class Parser {
     // "OAK_LOG:3" gives {"OAK_LOG", "3"}. Any other character stays in both parts.
     public static String[] convert(String text, String alphabet, String numbers) {
         alphabet+=alphabet.toUpperCase()+":";
-        char[] key = text.toCharArray();
-        char[] key2 = text.toCharArray();
+        char[] digits = text.toCharArray();
+        char[] letters = text.toCharArray();
         char[] alphabetChars = alphabet.toCharArray();
         char[] numberChars = numbers.toCharArray();
-        for (int i = 0; i < key.length; i++) {
+        for (int i = 0; i < digits.length; i++) {
             for (char alphabetChar : alphabetChars) {
                 for (char numberChar : numberChars) {
-                    if (key2[i] == numberChar) {
+                    if (letters[i] == numberChar) {
                         // '\0' marks a removed character and is stripped when the strings are
                         // built.
-                        key2[i]='\0';
+                        letters[i]='\0';
                     }
-                    if (key[i] == alphabetChar) {
-                        key[i]='\0';
+                    if (digits[i] == alphabetChar) {
+                        digits[i]='\0';
                     }
                 }
             }
         }
-        return new String[]{String.valueOf(key2).replaceAll("\0",""),String.valueOf(key).replaceAll("\0","")};
+        return new String[]{String.valueOf(letters).replaceAll("\0",""),String.valueOf(digits).replaceAll("\0","")};
     }
 
     @Deprecated
