@@ -53,8 +53,8 @@ public class Chats {
      */
     public static char randomCharColor() {
         // Sixteen codes, so each has a 1-in-16 chance.
-        char[] key = {'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 'a', 'b', 'c', 'd', 'e', 'f'};
-        return key[new Random().nextInt(key.length)];
+        char[] codes = {'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 'a', 'b', 'c', 'd', 'e', 'f'};
+        return codes[new Random().nextInt(codes.length)];
     }
 
 }
